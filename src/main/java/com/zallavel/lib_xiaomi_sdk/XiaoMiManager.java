@@ -325,6 +325,7 @@ public class XiaoMiManager implements PlatformCommon {
 
         // Moves the container to the bottom center after measuring; HeightAndWidthUtil does the
         // placing.
+        HeightAndWidthUtil.getScreenHeightandWidth(activity);
         HeightAndWidthUtil.getBannerHeightAndWidth(mContainer, isInTop, numSub);
     }
 
@@ -391,12 +392,14 @@ public class XiaoMiManager implements PlatformCommon {
             @Override
             public void onInitCompleted() {
                 Log.d(TAG, "小米单机sdk初始化成功");
+                sfAdInitListener.onSucceed();
             }
 
             @Override
             public void onInitFail(String failMsg) {
                 // failMsg是错误信息
                 Log.e(TAG, "小米单机sdk初始化失败" + failMsg);
+                sfAdInitListener.onFailed(failMsg);
             }
         });
     }
