@@ -5,16 +5,13 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 /**
- * What every ad of the stand-in shares: the activity and ad unit id it is made with.
+ * What every ad of the stand-in shares: the ad unit id it is made with.
  */
 public abstract class MMAdBase {
-
-    protected final Activity activity;
 
     protected final String adId;
 
     protected MMAdBase(Activity activity, String adId) {
-        this.activity = activity;
         this.adId = adId;
     }
 

@@ -12,12 +12,11 @@ public class MMAdConfig {
 
     public int splashAdTimeOut;
 
-    public Activity splashActivity, bannerActivity, rewardVideoActivity, insertActivity;
-
     public ViewGroup splashContainer, bannerContainer;
 
+    // The stand-in draws into the containers alone, so the activity setters keep nothing.
+
     public void setSplashActivity(Activity activity) {
-        splashActivity = activity;
     }
 
     public void setSplashContainer(ViewGroup container) {
@@ -25,7 +24,6 @@ public class MMAdConfig {
     }
 
     public void setBannerActivity(Activity activity) {
-        bannerActivity = activity;
     }
 
     public void setBannerContainer(ViewGroup container) {
@@ -33,10 +31,8 @@ public class MMAdConfig {
     }
 
     public void setRewardVideoActivity(Activity activity) {
-        rewardVideoActivity = activity;
     }
 
     public void setInsertActivity(Activity activity) {
-        insertActivity = activity;
     }
 }
