@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import com.zallavel.lib_commons.HeightAndWidthUtil;
 import com.zallavel.lib_commons.PlatformCommon;
 import com.zallavel.lib_commons.SfAdConfig;
 import com.zallavel.lib_commons.SfAdInitListener;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -99,23 +96,34 @@ public class SdkManagerTest {
         assertEquals("单机SDK初始化失败", lastLog());
     }
 
-    @Test
-    public void showBannerPlacesItAtTheBottomCentre() throws Exception {
-        // The placed flag is static: clear what an earlier test in this process left.
-        Field hasMeasured = HeightAndWidthUtil.class.getDeclaredField("hasMeasured");
-        hasMeasured.setAccessible(true);
-        hasMeasured.set(null, false);
-
-        SdkManager.initBanner();
-        SdkManager.showBanner();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ViewGroup container = bannerContainer();
+    private DisplayMetrics screen() {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-        assertEquals(1, container.getChildCount());
-        assertEquals((dm.widthPixels - container.getWidth()) / 2, container.getX(), 0);
-        assertEquals(dm.heightPixels - container.getHeight(), container.getY(), 0);
+        return dm;
+    }
+
+    @Test
+    public void showBannerPlacesItAtTheBottomCentre() {
+        DisplayMetrics dm = screen();
+        // A second banner in the same process is placed too.
+        for (int i = 0; i < 2; i++) {
+            SdkManager.initBanner();
+            SdkManager.showBanner();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            ViewGroup container = bannerContainer();
+            assertEquals(1, container.getChildCount());
+            assertEquals((dm.widthPixels - container.getWidth()) / 2, container.getX(), 0);
+            assertEquals(dm.heightPixels - container.getHeight(), container.getY(), 0);
+        }
+    }
+
+    @Test
+    public void topBannerKeepsItsTopMargin() {
+        PlatformManager.initBanner(false, true, 20, null, null);
+        PlatformManager.loadBanner();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, bannerContainer().getY(), 0);
     }
 
     @Test
@@ -139,11 +147,16 @@ public class SdkManagerTest {
     @Test
     public void resizeBannerMovesTheContainer() {
         PlatformCommon manager = new XiaoMiManager();
-        FrameLayout parent = new FrameLayout(activity);
-        manager.initBanner(parent, "banner-1", false, false, null, null, activity, null);
+        ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
+        manager.initBanner(window, "banner-1", false, false, null, null, activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
         manager.resizeBanner(12, 34, 56, 78);
-        assertEquals(12, parent.getChildAt(0).getX(), 0);
-        assertEquals(34, parent.getChildAt(0).getY(), 0);
+        assertEquals(56, bannerContainer().getX(), 0);
+        assertEquals(screen().heightPixels - bannerContainer().getHeight() - 34, bannerContainer().getY(), 0);
+
+        manager.initBanner(window, "banner-1", false, true, null, null, activity, null);
+        manager.resizeBanner(12, 34, 56, 78);
+        assertEquals(12, bannerContainer().getY(), 0);
     }
 
     @Test

@@ -21,13 +21,6 @@ public class HeightAndWidthUtil {
     public static Integer bannerWidth = 0, bannerHeight = 0;//banner宽度，高度
 
     /**
-     * This flag is static, so after the first banner is placed, every later listener skips placing
-     * for the rest of the process.
-     */
-    private static boolean hasMeasured = false;
-
-
-    /**
      * 获取屏幕的宽度和高度
      *
      * @param activity
@@ -49,7 +42,7 @@ public class HeightAndWidthUtil {
     }
 
     /**
-     * 获取Banner的宽度，高度，测量成功后把banner水平居中并放到屏幕底部
+     * 获取Banner的宽度，高度，测量成功后把banner水平居中并放到屏幕顶部或底部
      */
     public static void getBannerHeightAndWidth(View bannerView, boolean isInTop, Integer numSub) {
 
@@ -57,6 +50,11 @@ public class HeightAndWidthUtil {
         bannerView.getViewTreeObserver().addOnPreDrawListener(
 
                 new ViewTreeObserver.OnPreDrawListener() {
+
+                    /**
+                     * Each banner has its own flag, so every banner is placed once.
+                     */
+                    private boolean hasMeasured = false;
 
                     @Override
 
@@ -74,10 +72,12 @@ public class HeightAndWidthUtil {
 
                             if (bannerWidth != 0 && bannerHeight != 0 && screenWidth != null && screenHeight != null) {
 
-                                // Centers the banner and pins it to the bottom. For example, a
-                                // 1080x1920 screen with a 600x90 banner gives x=240 and y=1830.
+                                // Centers the banner and pins it to the top or the bottom, numSub
+                                // away from that edge. For example, a 1080x1920 screen with a
+                                // 600x90 bottom banner and no margin gives x=240 and y=1830.
                                 bannerView.setX((screenWidth - bannerWidth) / 2);
-                                bannerView.setY(screenHeight - bannerHeight);
+                                int margin = numSub == null ? 0 : numSub;
+                                bannerView.setY(isInTop ? margin : screenHeight - bannerHeight - margin);
 
                                 hasMeasured = true;
                             }

@@ -46,7 +46,7 @@ public class XiaoMiManager implements PlatformCommon {
 
     /**
      * One flag is shared by all reward ads. Completion or reward callbacks set it, and it is
-     * cleared only when a reward is paid on close.
+     * cleared when a new ad loads and when a reward is paid on close.
      */
     private boolean hasReward = false;
 
@@ -129,6 +129,7 @@ public class XiaoMiManager implements PlatformCommon {
             rewardVideo.load(adConfig, new MMAdRewardVideo.RewardVideoAdListener() {
                 @Override
                 public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
+                    hasReward = false;
                     mmRewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
                         @Override
                         public void onAdShown(MMRewardVideoAd ad) {//激励视频广告展示成功
@@ -212,9 +213,11 @@ public class XiaoMiManager implements PlatformCommon {
 
             adConfig.setInsertActivity(activity);
             adFullScreenInterstitial.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
-                // Load failures are not passed to the listener.
                 @Override
                 public void onFullScreenInterstitialAdLoadError(MMAdError error) {
+                    if (sfInsertAdListener != null) {
+                        sfInsertAdListener.onFailed(error.errorMessage);
+                    }
                 }
 
                 @Override
@@ -323,8 +326,8 @@ public class XiaoMiManager implements PlatformCommon {
             numSub = marginBottom;
         }
 
-        // Moves the container to the bottom center after measuring; HeightAndWidthUtil does the
-        // placing.
+        // Moves the container to the top or bottom center after measuring; HeightAndWidthUtil does
+        // the placing.
         HeightAndWidthUtil.getScreenHeightandWidth(activity);
         HeightAndWidthUtil.getBannerHeightAndWidth(mContainer, isInTop, numSub);
     }
@@ -429,8 +432,8 @@ public class XiaoMiManager implements PlatformCommon {
 
         if (mContainer != null) {
 
-            mContainer.setX(marginTop);
-            mContainer.setY(marginBottom);
+            mContainer.setX(marginLeft);
+            mContainer.setY(isInTop ? marginTop : HeightAndWidthUtil.screenHeight - mContainer.getMeasuredHeight() - marginBottom);
 
 
         }
