@@ -76,12 +76,12 @@ public class SdkManager {
         screenHeight = outPoint.y;
         Log.e("yyy", screenHeight+"");
 
-        boolean autoSwitch=false;
-        boolean hasCloseBtn=false;
+        boolean isDebug=false;
+        boolean isInTop=false;
 
-        // Auto-switching and the close button are both off. Only a failure is surfaced, as a toast
-        // on PlatformManager.activity.
-        PlatformManager.initBanner(autoSwitch,hasCloseBtn,null,null, new SfBannerListener() {
+        // Not in debug mode, and the banner sits at the bottom with no margins. Only a failure is
+        // surfaced, as a toast on PlatformManager.activity.
+        PlatformManager.initBanner(isDebug,isInTop,null,null, new SfBannerListener() {
             @Override
             public void onBannerLoaded() {
             }
