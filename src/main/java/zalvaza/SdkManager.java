@@ -116,11 +116,11 @@ public class SdkManager {
     }
 
     //展示视频广告
-    public static void showVideoAd(String skuId, final ValueCallback<JSONObject> showAdVideoReward) {
+    public static void showVideoAd(String type, final ValueCallback<JSONObject> showAdVideoReward) {
         // The callback receives {"status":1} on reward and {"status":0,"msg":...} on failure. The
         // loaded and shown events only log and never reach it.
-        Log.e("=========", "调用了展示视频"+skuId);
-        PlatformManager.showVideoAd(skuId, new SfRewardVideoListener() {
+        Log.e("=========", "调用了展示视频"+type);
+        PlatformManager.showVideoAd(type, new SfRewardVideoListener() {
             @Override
             public void onVideoAdLoaded() {
                 //视频加载成功
@@ -178,8 +178,8 @@ public class SdkManager {
     }
 
     //显示插屏广告
-    public static void showInsertAd(String skuId){
-        PlatformManager.showInsertAd(skuId);
+    public static void showInsertAd(String type){
+        PlatformManager.showInsertAd(type);
     }
 
     //隐藏Banner广告视图
