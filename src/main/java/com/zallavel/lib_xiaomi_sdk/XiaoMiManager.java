@@ -83,10 +83,10 @@ public class XiaoMiManager implements PlatformCommon {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int code) {
                 // The numeric failure code is passed on as its decimal string.
-                sfAdInitListener.onFailed(i + "");
-                Log.d(TAG, "--------------小米sdk初始化失败----------" + i);
+                sfAdInitListener.onFailed(code + "");
+                Log.d(TAG, "--------------小米sdk初始化失败----------" + code);
             }
         });
 
@@ -247,9 +247,9 @@ public class XiaoMiManager implements PlatformCommon {
                         }
 
                         @Override
-                        public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int i, String s) {
+                        public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int code, String msg) {
                             if (sfInsertAdListener != null) {
-                                sfInsertAdListener.onFailed(s);
+                                sfInsertAdListener.onFailed(msg);
                             }
                         }
                     });
