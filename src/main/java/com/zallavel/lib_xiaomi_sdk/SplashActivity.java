@@ -3,7 +3,6 @@ package com.zallavel.lib_xiaomi_sdk;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.zallavel.lib_commons.SfAdConfig;
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -76,7 +75,7 @@ public class SplashActivity extends Activity {
         adConfig.imageHeight = 1920;
         adConfig.splashAdTimeOut = timeout;
         adConfig.setSplashActivity(this);
-        adConfig.setSplashContainer((ViewGroup) findViewById(R.id.splash_container));
+        adConfig.setSplashContainer(findViewById(R.id.splash_container));
         mAdSplash.load(adConfig, new MMAdSplash.SplashAdInteractionListener() {
             @Override
             public void onAdShow() {
